@@ -1,0 +1,57 @@
+package com.bramerel.ebec.user.wine;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bramerel.Backend;
+import com.bramerel.ebec.sdk.ApiFactory;
+import com.bramerel.ebec.user.R;
+import com.bramerel.ebec.user.wine.remove.PickUpWineActivity;
+import com.bramerel.model.WineTurnoverInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickUpWineTest {
+
+    PickUpWineActivity a;
+
+    void open(String mobile, String wine) throws Exception {
+        Backend.login(mobile);
+        a = Robolectric.buildActivity(PickUpWineActivity.class, new Intent().putExtra("id", wine)).setup().get();
+        Backend.await(() -> text(R.id.tv_name).length() > 0);
+    }
+
+    String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void picksUpToAnAddress() throws Exception {
+        open("13800000002", "W2");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写地址", ShadowToast.getTextOfLatestToast());
+
+        open("13800000001", "W1");
+        Backend.await(() -> text(R.id.tv_rec_name).equals("张三"));
+        assertEquals("拉菲古堡2015", text(R.id.tv_name));
+        TextView count = a.findViewById(R.id.et_number);
+        count.setText("9");
+        assertEquals("3", text(R.id.et_number));
+        count.setText("2");
+        a.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.await(a::isFinishing);
+        assertEquals(1, ApiFactory.getInstance().getUserApi().getWineDetail("W1").blockingFirst().getAssetNum());
+        WineTurnoverInfo info = shadowOf(a).getNextStartedActivity().getParcelableExtra("info");
+        assertEquals(2, info.getNum());
+        assertEquals("ASSET_OUT_STORAGE", info.getOrderType());
+    }
+}
