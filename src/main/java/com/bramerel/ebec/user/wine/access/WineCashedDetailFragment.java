@@ -1,6 +1,10 @@
 package com.bramerel.ebec.user.wine.access;
 
-// PLACEHOLDER: to be replaced by the real fragment
-public class WineCashedDetailFragment extends android.support.v4.app.Fragment {
-    public static WineCashedDetailFragment newInstance(com.bramerel.model.WineTurnoverInfo info) { return new WineCashedDetailFragment(); }
+import com.bramerel.model.WineTurnoverInfo;
+
+public class WineCashedDetailFragment extends WineInputDetailFragment {
+
+    public static WineCashedDetailFragment newInstance(WineTurnoverInfo info) {
+        return withInfo(new WineCashedDetailFragment(), info);
+    }
 }

@@ -1,6 +1,10 @@
 package com.bramerel.ebec.user.wine.access;
 
-// PLACEHOLDER: to be replaced by the real fragment
-public class WinePayDetailFragment extends android.support.v4.app.Fragment {
-    public static WinePayDetailFragment newInstance(com.bramerel.model.WineTurnoverInfo info) { return new WinePayDetailFragment(); }
+import com.bramerel.model.WineTurnoverInfo;
+
+public class WinePayDetailFragment extends WineInputDetailFragment {
+
+    public static WinePayDetailFragment newInstance(WineTurnoverInfo info) {
+        return withInfo(new WinePayDetailFragment(), info);
+    }
 }
