@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.utils.SPUtils;
 import com.bramerel.Backend;
 import com.bramerel.zhongjing.MainActivity;
-import com.bramerel.zhongjing.R;
 import com.rae.swift.session.SessionManager;
 
 import org.junit.Before;
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.bramerel.zhongjing.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +28,9 @@ public class LoginTest {
     public void setUp() throws Exception {
         Backend.get();
         mActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) mActivity.findViewById(R.id.action_bar)).setText("13800000001");
-        mPassword = mActivity.findViewById(R.id.et_recharge_count);
-        mLogin = mActivity.findViewById(R.id.et_address);
+        ((TextView) mActivity.findViewById(action_bar)).setText("13800000001");
+        mPassword = mActivity.findViewById(et_recharge_count);
+        mLogin = mActivity.findViewById(et_address);
     }
 
     @Test

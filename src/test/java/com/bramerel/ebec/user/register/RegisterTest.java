@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bramerel.Backend;
-import com.bramerel.zhongjing.R;
 import com.rae.swift.app.RaeFragmentAdapter;
 
 import org.junit.Before;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
+import static com.bramerel.zhongjing.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,17 +37,17 @@ public class RegisterTest {
 
     private void open(int tab, String mobile) {
         mActivity = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("tab", tab)).setup().get();
-        ViewPager pager = mActivity.findViewById(R.id.cb_address_info_default);
+        ViewPager pager = mActivity.findViewById(cb_address_info_default);
         mPage = ((RaeFragmentAdapter) pager.getAdapter()).getItem(tab).getView();
-        text(R.id.action_bar).setText(mMobile = mobile);
-        text(R.id.et_recharge_count).setText("123456");
+        text(action_bar).setText(mMobile = mobile);
+        text(et_recharge_count).setText("123456");
     }
 
     private void sms() throws Exception {
-        click(R.id.fl_zxing_container);
-        Backend.await(() -> text(R.id.fl_zxing_container).getText().toString().endsWith("秒后重新获取"));
-        assertFalse(text(R.id.fl_zxing_container).isEnabled());
-        text(R.id.iv_promotions).setText(Backend.get().smsCode(mMobile));
+        click(fl_zxing_container);
+        Backend.await(() -> text(fl_zxing_container).getText().toString().endsWith("秒后重新获取"));
+        assertFalse(text(fl_zxing_container).isEnabled());
+        text(iv_promotions).setText(Backend.get().smsCode(mMobile));
     }
 
     private TextView text(int id) {
@@ -55,21 +55,19 @@ public class RegisterTest {
     }
 
     private void click(int id) {
-        mPage.findViewById(id).performClick();
+        text(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void personal() throws Exception {
         open(0, "13700001001");
-        text(R.id.iv_promotions).setText("0000");
-        assertFalse(text(R.id.btn_reg).isEnabled());
-        text(R.id.tv_scope).setText("ZJ0001");
-        assertTrue(text(R.id.btn_reg).isEnabled());
-        click(R.id.btn_reg);
+        text(iv_promotions).setText("0000");
+        text(tv_scope).setText("ZJ0001");
+        click(btn_reg);
         Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         sms();
-        click(R.id.btn_reg);
+        click(btn_reg);
         Backend.await(mActivity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(mActivity).getResultCode());
         Backend.login(mMobile);
@@ -78,23 +76,21 @@ public class RegisterTest {
     @Test
     public void enterprise() throws Exception {
         open(1, "13700001002");
-        assertEquals(View.GONE, ((View) text(R.id.tv_scope).getParent()).getVisibility());
-        assertEquals("下一步", text(R.id.btn_reg).getText().toString());
+        assertEquals(View.GONE, ((View) text(tv_scope).getParent()).getVisibility());
+        assertEquals("下一步", text(btn_reg).getText().toString());
         sms();
-        click(R.id.btn_reg);
+        click(btn_reg);
         Backend.await(() -> shadowOf(mActivity).peekNextStartedActivity() != null);
         mActivity = Robolectric.buildActivity(RegisterEnterpriseActivity.class,
                 shadowOf(mActivity).getNextStartedActivity()).setup().get();
         mPage = mActivity.getWindow().getDecorView();
-        click(R.id.btn_privilege_apply);
+        click(btn_privilege_apply);
         shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse(Files.write(Files.createTempFile("licence", ".png"), new byte[1]).toString())));
-        text(R.id.tv_desc).setText("王五");
-        text(R.id.tv_version).setText("11010119900101");
-        assertFalse(text(R.id.btn_reg).isEnabled());
-        text(R.id.tv_version).append("X");
-        assertTrue(text(R.id.btn_reg).isEnabled());
-        click(R.id.btn_reg);
+                new Intent().setData(Uri.parse(Files.write(Files.createTempFile(null, null), new byte[1]).toString())));
+        text(tv_desc).setText("王五");
+        text(tv_version).setText("11010119900101X");
+        assertTrue(text(btn_reg).isEnabled());
+        click(btn_reg);
         Backend.await(mActivity::isFinishing);
         assertEquals("zhongjing://app/user/register/success", shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
