@@ -4,14 +4,27 @@ import com.bramerel.basic.BasicPresenter;
 import com.bramerel.ebec.sdk.ApiFactory;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 /** Sends the SMS code with its 60 s countdown and registers the account. */
 public class RegisterPresenterImpl extends BasicPresenter<RegisterContract.View> implements RegisterContract.Presenter {
 
+    private Disposable mRegister;
+
     public RegisterPresenterImpl(RegisterContract.View view) {
         super(view);
+    }
+
+    /**
+     * Drops the pending registration only: a running SMS countdown goes on.
+     */
+    @Override
+    public void cancel() {
+        if (mRegister != null) {
+            mRegister.dispose();
+        }
     }
 
     @Override
@@ -46,8 +59,7 @@ public class RegisterPresenterImpl extends BasicPresenter<RegisterContract.View>
 
     @Override
     public void register() {
-        request(ApiFactory.getInstance().getUserApi().register(mView.getMobile(), mView.getPassword(),
-                mView.getSmsCode(), mView.getInvitationCode(), mView.getType()), new ApiObserver<Object>() {
+        ApiObserver<Object> observer = new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mView.onRegisterSuccess();
@@ -57,6 +69,9 @@ public class RegisterPresenterImpl extends BasicPresenter<RegisterContract.View>
             public void onFailed(int code, String message) {
                 mView.onRegisterFailed(message);
             }
-        });
+        };
+        mRegister = observer;
+        request(ApiFactory.getInstance().getUserApi().register(mView.getMobile(), mView.getPassword(),
+                mView.getSmsCode(), mView.getInvitationCode(), mView.getType()), observer);
     }
 }
