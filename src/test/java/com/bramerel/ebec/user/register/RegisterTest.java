@@ -62,11 +62,14 @@ public class RegisterTest {
     @Test
     public void personal() throws Exception {
         open(0, "13700001001");
-        text(iv_promotions).setText("0000");
         text(tv_scope).setText("ZJ0001");
+        sms();
+        text(iv_promotions).setText("0000");
         click(btn_reg);
         Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        sms();
+        String left = text(fl_zxing_container).getText().toString();
+        Backend.await(() -> !left.equals(text(fl_zxing_container).getText().toString()));
+        text(iv_promotions).setText(Backend.get().smsCode(mMobile));
         click(btn_reg);
         Backend.await(mActivity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(mActivity).getResultCode());
