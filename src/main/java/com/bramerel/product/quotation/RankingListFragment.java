@@ -145,6 +145,7 @@ public class RankingListFragment extends BasicFragment implements RankingListCon
         mRoseOrderByView.setOnOrderByChangedListener(this);
     }
 
+    @OnClick(R.id.ll_filter_layout)
     public void onAreaClick() {
         if (!mFilterDialog.isShowing()) {
             mFilterDialog.showAsDropDown(mFilterLayout);

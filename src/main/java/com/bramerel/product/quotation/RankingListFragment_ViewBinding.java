@@ -20,6 +20,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 public class RankingListFragment_ViewBinding implements Unbinder {
   private RankingListFragment target;
 
+  private View view2131689530;
+
   private View view2131624197;
 
   private View view2131624198;
@@ -35,6 +37,14 @@ public class RankingListFragment_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.ptr, "field 'mRefreshLayout'", PtrFrameLayout.class);
     target.mArrowView = Utils.findRequiredViewAsType(source, R.id.img_arrow, "field 'mArrowView'", ImageView.class);
     target.mFilterLayout = Utils.findRequiredView(source, R.id.ll_filter_layout, "field 'mFilterLayout'");
+    view = target.mFilterLayout;
+    view2131689530 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAreaClick();
+      }
+    });
     target.mFilterTextView = Utils.findRequiredViewAsType(source, R.id.btn_area, "field 'mFilterTextView'", TextView.class);
     // One lookup serves both the field and the click method. castView throws if the view is not an
     // OrderByTextView.
@@ -80,6 +90,8 @@ public class RankingListFragment_ViewBinding implements Unbinder {
     target.mPlaceHolderLayout = null;
 
     // Removing the listeners leaves the views without a reference to this fragment.
+    view2131689530.setOnClickListener(null);
+    view2131689530 = null;
     view2131624197.setOnClickListener(null);
     view2131624197 = null;
     view2131624198.setOnClickListener(null);
