@@ -1,0 +1,102 @@
+package com.bramerel.product.quotation;
+
+import android.os.Looper;
+import android.widget.*;
+
+import com.bramerel.Backend;
+import com.bramerel.ebec.sdk.ApiFactory;
+import com.bramerel.model.event.SwitchFragmentEvent;
+import com.bramerel.product.R;
+import com.bramerel.zhongjing.MainActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuotationTest {
+
+    private RankingListFragment mF;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EventBus.getDefault().unregister(mF);
+        sdk(Backend.get().url());
+    }
+
+    private static void sdk(String url) throws Exception {
+        System.setProperty("api.url", url);
+        Field f = ApiFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private void open() {
+        mF = (RankingListFragment) Robolectric.buildActivity(MainActivity.class).setup().get()
+                .getSupportFragmentManager().getFragments().get(0);
+        // The frozen looper clock never ends the header's scroll.
+        mF.mRefreshLayout.setDurationToCloseHeader(0);
+    }
+
+    private int count() {
+        return mF.mRecyclerView.getAdapter().getItemCount();
+    }
+
+    private String title() {
+        return ((TextView) mF.mRecyclerView.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private boolean idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return !mF.mRefreshLayout.isRefreshing();
+    }
+
+    @Test
+    public void listsSortsRefreshesRoutesAndFilters() throws Exception {
+        open();
+        Backend.await(() -> count() == 6 && idle());
+        assertFalse(mF.mPlaceHolderLayout.isShown());
+        mF.mRoseOrderByView.performClick();
+        Backend.await(() -> title().equals("奔富407 2017"));
+        mF.mPriceOrderByView.performClick();
+        assertEquals("DEFAULT", mF.getRoseOrderBy());
+        Backend.await(() -> title().equals("奔富葛兰许2015"));
+        mF.mRecyclerView.getChildAt(0).performClick();
+        assertEquals("zhongjing://app/product/trade#Intent;S.productId=P5;end",
+                shadowOf(mF.getActivity()).getNextStartedActivity().toUri(0));
+        SwitchFragmentEvent e = new SwitchFragmentEvent();
+        e.position = 1;
+        EventBus.getDefault().post(e);
+        assertFalse(mF.mRefreshLayout.isRefreshing());
+        e.other = RankingListFragment.class.getName();
+        EventBus.getDefault().post(e);
+        assertTrue(mF.mRefreshLayout.isRefreshing());
+        Backend.await(this::idle);
+        mF.mFilterLayout.performClick();
+        assertTrue(mF.mFilterDialog.isShowing());
+        ((ListView) mF.mFilterDialog.getContentView()).performItemClick(null, 1, 1);
+        Backend.await(() -> count() == 3);
+    }
+
+    @Test
+    public void failureShowsItsMessage() throws Exception {
+        sdk("http://127.0.0.1:1/");
+        open();
+        Backend.await(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count());
+        assertTrue(mF.mPlaceHolderLayout.isShown());
+    }
+}
