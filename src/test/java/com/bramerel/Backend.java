@@ -7,7 +7,11 @@ import com.bramerel.server.BackendServer;
 import com.rae.swift.session.SessionManager;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,14 +44,19 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after ten seconds.
+     * Runs the main looper until the condition holds; fails after ten seconds. The looper clock
+     * moves on a frame at a time, so that animations that post themselves again come to an end.
      */
     public static void await(Callable<Boolean> condition) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.nanoTime() + 10_000_000_000L;
         while (!condition.call()) {
             assertTrue("timed out", System.nanoTime() < end);
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+                looper.runOneTask();
+            }
         }
     }
 }

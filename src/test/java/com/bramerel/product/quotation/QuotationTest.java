@@ -1,6 +1,5 @@
 package com.bramerel.product.quotation;
 
-import android.os.Looper;
 import android.widget.*;
 
 import com.bramerel.Backend;
@@ -10,7 +9,6 @@ import com.bramerel.product.R;
 import com.bramerel.zhongjing.MainActivity;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
@@ -47,7 +45,7 @@ public class QuotationTest {
     private void open() {
         mF = (RankingListFragment) Robolectric.buildActivity(MainActivity.class).setup().get()
                 .getSupportFragmentManager().getFragments().get(0);
-        // The frozen looper clock never ends the header's scroll.
+        // The header closes at once, so that the next refresh can start as soon as one ends.
         mF.mRefreshLayout.setDurationToCloseHeader(0);
     }
 
@@ -59,15 +57,14 @@ public class QuotationTest {
         return ((TextView) mF.mRecyclerView.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
     }
 
-    private boolean idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private boolean done() {
         return !mF.mRefreshLayout.isRefreshing();
     }
 
     @Test
     public void listsSortsRefreshesRoutesAndFilters() throws Exception {
         open();
-        Backend.await(() -> count() == 6 && idle());
+        Backend.await(() -> count() == 6 && done());
         assertFalse(mF.mPlaceHolderLayout.isShown());
         mF.mRoseOrderByView.performClick();
         Backend.await(() -> title().equals("奔富407 2017"));
@@ -84,7 +81,7 @@ public class QuotationTest {
         e.other = RankingListFragment.class.getName();
         EventBus.getDefault().post(e);
         assertTrue(mF.mRefreshLayout.isRefreshing());
-        Backend.await(this::idle);
+        Backend.await(this::done);
         mF.mFilterLayout.performClick();
         assertTrue(mF.mFilterDialog.isShowing());
         ((ListView) mF.mFilterDialog.getContentView()).performItemClick(null, 1, 1);
