@@ -1,5 +1,6 @@
 package com.bramerel.ebec.user.wine;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -8,7 +9,9 @@ import com.bramerel.Backend;
 import com.bramerel.ebec.sdk.ApiFactory;
 import com.bramerel.ebec.user.R;
 import com.bramerel.ebec.user.wine.remove.PickUpWineActivity;
+import com.bramerel.model.AddressInfo;
 import com.bramerel.model.WineTurnoverInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,11 @@ public class PickUpWineTest {
         open("13800000001", "W1");
         Backend.await(() -> text(R.id.tv_rec_name).equals("张三"));
         assertEquals("拉菲古堡2015", text(R.id.tv_name));
+        a.findViewById(R.id.ll_empty_address_layout).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", new Gson().fromJson("{id:A2,receiver:李四}", AddressInfo.class)));
+        assertEquals("李四", text(R.id.tv_rec_name));
+        ShadowLooper.idleMainLooper();
         TextView count = a.findViewById(R.id.et_number);
         count.setText("9");
         assertEquals("3", text(R.id.et_number));
@@ -53,5 +61,6 @@ public class PickUpWineTest {
         WineTurnoverInfo info = shadowOf(a).getNextStartedActivity().getParcelableExtra("info");
         assertEquals(2, info.getNum());
         assertEquals("ASSET_OUT_STORAGE", info.getOrderType());
+        assertEquals("李四", info.getReceiver());
     }
 }
