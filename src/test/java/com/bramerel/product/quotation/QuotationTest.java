@@ -27,17 +27,22 @@ public class QuotationTest {
     @Before
     public void setUp() throws Exception {
         Backend.get();
+        // Pages that earlier tests left open would answer this test's events too.
+        clear(EventBus.class, "defaultInstance");
     }
 
     @After
     public void tearDown() throws Exception {
-        EventBus.getDefault().unregister(mF);
         sdk(Backend.get().url());
     }
 
     private static void sdk(String url) throws Exception {
         System.setProperty("api.url", url);
-        Field f = ApiFactory.class.getDeclaredField("sInstance");
+        clear(ApiFactory.class, "sInstance");
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, null);
     }
