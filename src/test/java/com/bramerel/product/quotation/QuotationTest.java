@@ -50,8 +50,6 @@ public class QuotationTest {
     private void open() {
         mF = (RankingListFragment) Robolectric.buildActivity(MainActivity.class).setup().get()
                 .getSupportFragmentManager().getFragments().get(0);
-        // The header closes at once, so that the next refresh can start as soon as one ends.
-        mF.mRefreshLayout.setDurationToCloseHeader(0);
     }
 
     private int count() {
@@ -63,7 +61,8 @@ public class QuotationTest {
     }
 
     private boolean done() {
-        return !mF.mRefreshLayout.isRefreshing();
+        // The next refresh can start only once the header is back and the auto flag cleared.
+        return !mF.mRefreshLayout.isAutoRefresh();
     }
 
     @Test
