@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static android.os.Looper.getMainLooper;
 import static com.bramerel.zhongjing.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,13 @@ public class LoginTest {
         assertTrue(SessionManager.getDefault().isLogin());
         assertEquals("13800000001", new SPUtils("login").getString("username"));
         assertEquals(MainActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        mActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView phone = mActivity.findViewById(action_bar);
+        assertEquals("13800000001", phone.getText().toString());
+        mActivity.findViewById(cb_pay_alipay).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, phone.length());
+        assertNull(new SPUtils("login").getString("username"));
     }
 
     @Test
