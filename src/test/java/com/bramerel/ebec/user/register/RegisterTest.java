@@ -1,5 +1,6 @@
 package com.bramerel.ebec.user.register;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,7 +63,10 @@ public class RegisterTest {
     @Test
     public void personal() throws Exception {
         open(0, "13700001001");
-        text(tv_scope).setText("ZJ0001");
+        shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(tv_mobile);
+        shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", "https://x.example/?invitationCode=ZJ0001"));
         sms();
         text(iv_promotions).setText("0000");
         click(btn_reg);
