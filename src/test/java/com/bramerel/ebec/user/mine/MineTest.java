@@ -79,6 +79,12 @@ public class MineTest {
         click(btn_withdraw);
         pay("888888");
         assertEquals("zhongjing://app/user/withdraw", shadowOf(mActivity).getNextStartedActivity().getDataString());
+        open("13800000005");
+        Intent setPayPassword = click(btn_withdraw);
+        assertEquals("zhongjing://app/user/paypwd/set", setPayPassword.getDataString());
+        shadowOf(mActivity).receiveResult(setPayPassword, 1001, null);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(mActivity.getSupportFragmentManager().findFragmentByTag("pay").isVisible());
         open("13800000002");
         click(btn_withdraw);
         pay("666666");
