@@ -36,6 +36,11 @@ public class PickUpWineTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    void submit() {
+        a.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void picksUpToAnAddress() throws Exception {
         open("13800000002", "W2");
@@ -53,13 +58,15 @@ public class PickUpWineTest {
         TextView count = a.findViewById(R.id.et_number);
         count.setText("9");
         assertEquals("3", text(R.id.et_number));
-        count.setText("2");
-        a.findViewById(R.id.tv_submit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ApiFactory.getInstance().getUserApi().pickUpWine("W1", "A2", 2).blockingFirst();
+        submit();
+        Backend.await(() -> "提货数量超出库存".equals(ShadowToast.getTextOfLatestToast()));
+        count.setText("1");
+        submit();
         Backend.await(a::isFinishing);
-        assertEquals(1, ApiFactory.getInstance().getUserApi().getWineDetail("W1").blockingFirst().getAssetNum());
+        assertEquals(0, ApiFactory.getInstance().getUserApi().getWineDetail("W1").blockingFirst().getAssetNum());
         WineTurnoverInfo info = shadowOf(a).getNextStartedActivity().getParcelableExtra("info");
-        assertEquals(2, info.getNum());
+        assertEquals(1, info.getNum());
         assertEquals("ASSET_OUT_STORAGE", info.getOrderType());
         assertEquals("李四", info.getReceiver());
     }

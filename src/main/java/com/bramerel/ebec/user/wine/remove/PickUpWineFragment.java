@@ -239,6 +239,7 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
 
   @Override
   public void onPickUpFailed(String msg) {
+    ToastUtils.failed(getContext(), msg);
   }
 
   @Override
