@@ -216,9 +216,6 @@ public final class BackendServer {
         if (picture == null || picture.length == 0) {
             throw fail("请上传营业执照");
         }
-        u.legalPersonName = name;
-        u.legalPersonCertNo = certNo;
-        u.bizLicenceSize = picture.length;
         return map();
     }
 
@@ -389,8 +386,7 @@ public final class BackendServer {
 
     private static final class User {
         String mobile, password, invitationCode, invitedBy, fundPassword, defaultAddress;
-        String legalPersonName, legalPersonCertNo;
-        int type, isRealName, fundFailures, bizLicenceSize;
+        int type, isRealName, fundFailures;
         double balance;
         List<Coupon> coupons = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
