@@ -2,8 +2,12 @@ package com.bramerel.ebec.user.register;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
+import android.content.pm.ActivityInfo;
+import android.database.*;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
+import java.io.*;
 
 import static com.bramerel.zhongjing.R.id.*;
 import static org.junit.Assert.*;
@@ -31,13 +36,34 @@ public class RegisterTest {
     private View mPage;
     private String mMobile;
 
+    private static File sPicture;
+
+    /** The media store: serves a picked picture as a file, with its path in the DATA column. */
+    public static class Media extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(columns);
+            row.addRow(new Object[]{sPicture});
+            return row;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(sPicture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
     @Before
     public void setUp() throws Exception {
         Backend.get();
     }
 
-    private void open(int tab, String mobile) {
-        mActivity = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("tab", tab)).setup().get();
+    private void open(int tab, String mobile) throws Exception {
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("zhongjing://app/user/register/index")).putExtra("tab", tab);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo;
+        mActivity = Robolectric.buildActivity(Class.forName(target.name).asSubclass(Activity.class), route).setup().get();
         ViewPager pager = mActivity.findViewById(cb_address_info_default);
         mPage = ((RaeFragmentAdapter) pager.getAdapter()).getItem(tab).getView();
         text(action_bar).setText(mMobile = mobile);
@@ -91,14 +117,18 @@ public class RegisterTest {
         mActivity = Robolectric.buildActivity(RegisterEnterpriseActivity.class,
                 shadowOf(mActivity).getNextStartedActivity()).setup().get();
         mPage = mActivity.getWindow().getDecorView();
+        sPicture = File.createTempFile("licence", ".png");
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(sPicture));
+        Robolectric.setupContentProvider(Media.class, "media");
         click(btn_privilege_apply);
         shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse(Files.write(Files.createTempFile(null, null), new byte[1]).toString())));
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         text(tv_desc).setText("王五");
         text(tv_version).setText("11010119900101X");
         assertTrue(text(btn_reg).isEnabled());
         click(btn_reg);
         Backend.await(mActivity::isFinishing);
         assertEquals("zhongjing://app/user/register/success", shadowOf(mActivity).getNextStartedActivity().getDataString());
+        Backend.login(mMobile);
     }
 }
