@@ -1,6 +1,8 @@
 package com.bramerel.ebec.user.wine;
 
 import android.content.*;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.*;
 
 import com.bramerel.ebec.user.R;
@@ -12,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WineAccessDetailTest {
@@ -31,7 +33,11 @@ public class WineAccessDetailTest {
     @Test
     public void showsEachRecordType() {
         open("OUT,orderType:ASSET_OUT_STORAGE", "取出详情", WinePickUpDetailFragment.class);
-        a.findViewById(R.id.tv_copy).performClick();
+        View copy = a.findViewById(R.id.tv_copy);
+        Rect shown = new Rect(0, 0, copy.getWidth(), copy.getHeight());
+        copy.requestRectangleOnScreen(shown);
+        assertTrue(copy.getGlobalVisibleRect(shown) && shown.height() == copy.getHeight());
+        copy.performClick();
         assertEquals("SF1", a.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("存入\nD1\n流水号：T9", open("IN", "存入详情", WineInputDetailFragment.class));
         assertEquals("支付\nD1\n流水号：T9\n金额：￥7360.00", open("OUT,orderType:ASSET_OPEN_BET", "取出详情", WinePayDetailFragment.class));
