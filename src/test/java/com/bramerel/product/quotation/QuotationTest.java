@@ -1,5 +1,6 @@
 package com.bramerel.product.quotation;
 
+import android.content.Intent;
 import android.widget.*;
 
 import com.bramerel.Backend;
@@ -48,7 +49,10 @@ public class QuotationTest {
     }
 
     private void open() {
-        mF = (RankingListFragment) Robolectric.buildActivity(MainActivity.class).setup().get()
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        mF = (RankingListFragment) Robolectric.buildActivity(MainActivity.class, launcher).setup().get()
                 .getSupportFragmentManager().getFragments().get(0);
     }
 
