@@ -24,8 +24,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class BackendServer {
 
     private static final String SEED = "stubs/backend-seed.json";
-    private static final List<String> OPEN =
-            Arrays.asList("user/sms", "user/register", "user/register/enterprise", "user/login");
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -113,7 +111,7 @@ public final class BackendServer {
             case "POST user/login":
                 return login(form);
             default:
-                if (!path.startsWith("user/") || OPEN.contains(path)) {
+                if (!path.startsWith("user/")) {
                     throw new Refusal(404, "接口不存在");
                 }
         }
@@ -173,9 +171,6 @@ public final class BackendServer {
         }
         if (password == null || password.length() < 6) {
             throw fail("密码至少6位");
-        }
-        if (!"0".equals(type) && !"1".equals(type)) {
-            throw fail("注册类型不正确");
         }
         User u = new User();
         if (type.equals("0")) {
