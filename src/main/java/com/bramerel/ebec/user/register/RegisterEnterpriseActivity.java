@@ -152,6 +152,7 @@ public class RegisterEnterpriseActivity extends BasicActivity implements Registe
             // The previous image is dropped once the picker opens. If the pick is cancelled, mUri
             // stays null and getBizLicencePicture returns null.
             mUri = null;
+            validateForm();
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.failed(this,"没有权限访问系统相册");

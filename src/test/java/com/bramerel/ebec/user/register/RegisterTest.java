@@ -120,12 +120,15 @@ public class RegisterTest {
         sPicture = File.createTempFile("licence", ".png");
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(sPicture));
         Robolectric.setupContentProvider(Media.class, "media");
-        click(btn_privilege_apply);
-        shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         text(tv_desc).setText("王五");
         text(tv_version).setText("11010119900101X");
-        assertTrue(text(btn_reg).isEnabled());
+        for (int i = 0; i < 2; i++) {
+            click(btn_privilege_apply);
+            assertFalse(text(btn_reg).isEnabled());
+            shadowOf(mActivity).receiveResult(shadowOf(mActivity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+            assertTrue(text(btn_reg).isEnabled());
+        }
         click(btn_reg);
         Backend.await(mActivity::isFinishing);
         assertEquals("zhongjing://app/user/register/success", shadowOf(mActivity).getNextStartedActivity().getDataString());
