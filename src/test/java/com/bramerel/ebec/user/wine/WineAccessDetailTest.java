@@ -32,6 +32,7 @@ public class WineAccessDetailTest {
 
     @Test
     public void showsEachRecordType() {
+        Robolectric.buildActivity(WineAccessDetailActivity.class).setup();
         open("OUT,orderType:ASSET_OUT_STORAGE", "取出详情", WinePickUpDetailFragment.class);
         View copy = a.findViewById(R.id.tv_copy);
         Rect shown = new Rect(0, 0, copy.getWidth(), copy.getHeight());

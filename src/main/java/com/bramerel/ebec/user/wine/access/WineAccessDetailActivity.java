@@ -72,7 +72,7 @@ public class WineAccessDetailActivity extends BasicActivity {
         super.onPostResume();
         // onPostResume runs on every resume. This check keeps the detail fragment from being
         // replaced each time.
-        if (mFragment == null) {
+        if (mFragment == null && mInfo != null) {
             // "IN" records always get the deposit fragment. "OUT" records pick a fragment by order
             // type. Any other combination leaves mFragment null, and nothing is added.
             if ("IN".equals(mInfo.getType())) {
@@ -105,7 +105,7 @@ public class WineAccessDetailActivity extends BasicActivity {
         toolbar.post(new Runnable() {
             @Override
             public void run() {
-                toolbar.setTitle("IN".equals(mInfo.getType()) ? "存入详情" : "取出详情");
+                toolbar.setTitle(mInfo != null && "IN".equals(mInfo.getType()) ? "存入详情" : "取出详情");
             }
         });
     }
