@@ -184,7 +184,7 @@ public class RegisterFragment extends BasicFragment implements RegisterContract.
 
     @Override public void onRegisterFailed(String msg) {
         dismissLoading();
-        AppUI.success(getContext(),msg);
+        ToastUtils.failed(getContext(),msg);
     }
 
     @Override public int getType() {
