@@ -106,8 +106,7 @@ public class LoginFragment extends BasicFragment implements LoginContract.View {
         mPasswordText.addTextChangedListener(textWatcher);
 
         // Prefill the last used login name
-        SPUtils spUtils = new SPUtils("login");
-        String mobile = spUtils.getString("username");
+        String mobile = new SPUtils("login").getString("username");
         if (!TextUtils.isEmpty(mobile)) {
             mPhoneText.setText(mobile);
             // Puts the caret after the prefilled name so typing continues at the end.
@@ -152,7 +151,7 @@ public class LoginFragment extends BasicFragment implements LoginContract.View {
         }
     }
 
-    @OnClick(2131689696)
+    @OnClick(R.id.et_address)
     public void onLoginClick() {
         showLogin();
         mPresenter.login();
@@ -219,7 +218,6 @@ public class LoginFragment extends BasicFragment implements LoginContract.View {
         mPhoneText.setText("");
         mPasswordText.setText("");
         // This wipes the whole "login" preference file, so no name is prefilled next time.
-        SPUtils spUtils = new SPUtils("login");
-        spUtils.clear();
+        new SPUtils("login").clear();
     }
 }
