@@ -18,7 +18,7 @@ public class BramerelNumberBar extends LinearLayout {
     public BramerelNumberBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_number_bar, this);
-        mEditText = (BramerelEditText) findViewById(R.id.et_number);
+        mEditText = findViewById(R.id.et_number);
         findViewById(R.id.btn_minus).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -198,8 +198,7 @@ public class MinePersonalFragment extends MineFragment implements MineContract.V
             public void OnPayFinishListener(CharSequence typedString, DialogFragment dialog) {
                 // The dialog closes as soon as the check is sent. The answer arrives in
                 // onCheckFundSuccess or onCheckFundFailed.
-                String password = typedString.toString();
-                mPresenter.withdraw(password);
+                mPresenter.withdraw(typedString.toString());
                 dialog.dismiss();
             }
 

@@ -89,16 +89,14 @@ public class RegisterEnterpriseActivity extends BasicActivity implements Registe
                 // letter or digit is kept whole: "12-34" passes, "--" is dropped. Returning null
                 // keeps the input as typed.
                 if(!"".equals(source.toString())) {
-                    String dValue = source.toString();
-                    if(!mPattern.matcher(dValue).find()) {
+                    if(!mPattern.matcher(source).find()) {
                         return "";
                     }
                 }
                 return null;
             }
         });
-        InputFilter[] filters = new InputFilter[filterList.size()];
-        mIdCardText.setFilters(filterList.toArray(filters));
+        mIdCardText.setFilters(filterList.toArray(new InputFilter[filterList.size()]));
     }
 
     @Override protected void onDestroy() {
@@ -144,7 +142,7 @@ public class RegisterEnterpriseActivity extends BasicActivity implements Registe
         try {
             requestPermission();
             Intent intent = new Intent(Intent.ACTION_PICK);
-            intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             // setAction replaces ACTION_PICK with ACTION_GET_CONTENT; the image type filter set
             // above stays.
             intent.setAction(Intent.ACTION_GET_CONTENT);

@@ -15,7 +15,6 @@ import com.bramerel.ebec.user.R;
 import com.bramerel.model.WineTurnoverInfo;
 import com.bramerel.module.BasicActivity;
 import com.bramerel.module.GlideApp;
-import com.bramerel.widget.Toolbar;
 import com.blankj.utilcode.utils.SizeUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.rae.swift.Rx;
@@ -99,13 +98,12 @@ public class WineAccessDetailActivity extends BasicActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        final Toolbar toolbar = (Toolbar) mToolbar;
         // Posting defers the title change until the toolbar's queued work has run. "IN" gets the
         // deposit title; every other type gets the withdrawal title.
-        toolbar.post(new Runnable() {
+        mToolbar.post(new Runnable() {
             @Override
             public void run() {
-                toolbar.setTitle(mInfo != null && "IN".equals(mInfo.getType()) ? "存入详情" : "取出详情");
+                mToolbar.setTitle(mInfo != null && "IN".equals(mInfo.getType()) ? "存入详情" : "取出详情");
             }
         });
     }

@@ -104,7 +104,7 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
     super.onBindView(view);
     // Until the wine detail loads, the count is locked to exactly 1. onLoadWineDetail raises the
     // upper limit later.
-    mEditText = (BramerelEditText) mNb.findViewById(R.id.et_number);
+    mEditText = mNb.findViewById(R.id.et_number);
     mEditText.setMinValue(1);
     mEditText.setMaxValue(1);
     mEditText.setIncreaseValue(1);
