@@ -41,11 +41,11 @@ public class RankingAdapter extends BasicRecyclerViewAdapter<Rank2ContentProduct
                 AreaHelper.getAreaIconResouce(Area.valueOf(item.getArea())), 0, 0, 0);
         // The sign of the scope sets one color for both the price and the rose text: buy color
         // when positive, sell color when negative, primary text color at zero.
-        double v = item.getScope();
+        double scope = item.getScope();
         int textColorResource;
-        if (v > 0) {
+        if (scope > 0) {
             textColorResource = R.color.buyColor;
-        } else if (v < 0) {
+        } else if (scope < 0) {
             textColorResource = R.color.sellColor;
         } else {
             textColorResource = R.color.textPrimary;

@@ -18,7 +18,7 @@ import android.widget.EditText;
 public class PayInputPwdDialog extends DialogFragment {
 
     public interface OnPayFinishListener {
-        void OnPayFinishListener(CharSequence typedString, DialogFragment dialog);
+        void onPayFinish(CharSequence typedString, DialogFragment dialog);
 
         void onDismiss();
     }
@@ -47,7 +47,7 @@ public class PayInputPwdDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 6 && mListener != null) {
-                    mListener.OnPayFinishListener(s, PayInputPwdDialog.this);
+                    mListener.onPayFinish(s, PayInputPwdDialog.this);
                 }
             }
         });

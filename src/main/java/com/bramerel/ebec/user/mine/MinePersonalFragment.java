@@ -195,7 +195,7 @@ public class MinePersonalFragment extends MineFragment implements MineContract.V
         PayInputPwdDialog payInputPwdDialog = new PayInputPwdDialog();
         payInputPwdDialog.setOnPayFinishListener(new PayInputPwdDialog.OnPayFinishListener() {
             @Override
-            public void OnPayFinishListener(CharSequence typedString, DialogFragment dialog) {
+            public void onPayFinish(CharSequence typedString, DialogFragment dialog) {
                 // The dialog closes as soon as the check is sent. The answer arrives in
                 // onCheckFundSuccess or onCheckFundFailed.
                 mPresenter.withdraw(typedString.toString());

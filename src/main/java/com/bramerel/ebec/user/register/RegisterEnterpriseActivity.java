@@ -62,15 +62,15 @@ public class RegisterEnterpriseActivity extends BasicActivity implements Registe
         mPresenter = inject(RegisterEnterpriseContract.Presenter.class);
 
         mTextWatch = new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
-            @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 validateForm();
             }
 
-            @Override public void afterTextChanged(Editable editable) {
+            @Override public void afterTextChanged(Editable s) {
 
             }
         };

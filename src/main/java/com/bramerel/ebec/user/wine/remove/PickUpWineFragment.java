@@ -36,12 +36,12 @@ import com.rae.widget.dialog.IAppDialogClickListener;
 public class PickUpWineFragment extends BasicFragment implements PickUpWineContract.View {
 
   /**
-   * Keys for the two string arguments. The first is read back as the id that getWineId reports.
+   * Keys for the two string arguments: the wine id that getWineId reports, and a second string.
    */
-  private static final String ARG_PARAM1 = "param1";
+  private static final String ARG_WINE_ID = "param1";
   private static final String ARG_PARAM2 = "param2";
 
-  private String mParamId;
+  private String mWineId;
   private String mParam2;
 
   @BindView(R.id.ll_empty_address_layout)
@@ -80,10 +80,10 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
    * The arguments Bundle is the only way values reach the fragment, so both strings arrive through
    * it rather than through the constructor.
    */
-  public static PickUpWineFragment newInstance(String param1, String param2) {
+  public static PickUpWineFragment newInstance(String wineId, String param2) {
     PickUpWineFragment fragment = new PickUpWineFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, param1);
+    args.putString(ARG_WINE_ID, wineId);
     args.putString(ARG_PARAM2, param2);
     fragment.setArguments(args);
     return fragment;
@@ -93,7 +93,7 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
-      mParamId = getArguments().getString(ARG_PARAM1);
+      mWineId = getArguments().getString(ARG_WINE_ID);
       mParam2 = getArguments().getString(ARG_PARAM2);
     }
     mPresenter = inject(PickUpWineContract.Presenter.class);
@@ -136,17 +136,17 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
             .setMessage("是否确定提货？")
             .positiveButtonClickListener(new IAppDialogClickListener() {
               @Override
-              public void onClick(IAppDialog iAppDialog, int i) {
+              public void onClick(IAppDialog dialog, int which) {
                 // The dialog is closed before submitting, so it does not stay over the loading
                 // indicator.
-                iAppDialog.dismiss();
+                dialog.dismiss();
                 mPresenter.submitPickUpWine();
               }
             })
             .negativeButtonClickListener(new IAppDialogClickListener() {
               @Override
-              public void onClick(IAppDialog iAppDialog, int i) {
-                iAppDialog.dismiss();
+              public void onClick(IAppDialog dialog, int which) {
+                dialog.dismiss();
               }
             }).show();
       }
@@ -176,7 +176,7 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
 
   @Override
   public String getWineId() {
-    return mParamId;
+    return mWineId;
   }
 
   @Override
