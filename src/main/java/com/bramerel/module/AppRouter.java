@@ -23,7 +23,7 @@ public final class AppRouter {
     /**
      * The request code of picking an address; the picked AddressInfo comes back as "data".
      */
-    private static final int REQ_SELECT_ADDRESS = 103;
+    public static final int REQ_SELECT_ADDRESS = 103;
 
     private AppRouter() {
     }

@@ -166,9 +166,9 @@ public class PickUpWineFragment extends BasicFragment implements PickUpWineContr
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only a result for request code 103 that carries data replaces the address. A result with no
-    // data keeps the current one.
-    if (requestCode == 103 && data != null) {
+    // Only a result for the address request that carries data replaces the address. A result with
+    // no data keeps the current one.
+    if (requestCode == AppRouter.REQ_SELECT_ADDRESS && data != null) {
       mAddressInfo = data.getParcelableExtra("data");
       onLoadAddress(mAddressInfo);
     }
