@@ -91,7 +91,7 @@ public class RegisterFragment extends BasicFragment implements RegisterContract.
                 // least 4. Personal also needs a non-empty invitation code. With those three
                 // filled and no code, enterprise enables but personal stays disabled.
                 if(mPhoneText.length()>=11 && mPasswordText.length()>=6 && mSmsCodeText.length()>=4) {
-                    mRegisterButton.setEnabled((mType == 0 ? mOrgNoText.length() > 0 : true));
+                    mRegisterButton.setEnabled(mType != 0 || mOrgNoText.length() > 0);
                 } else {
                     mRegisterButton.setEnabled(false);
                 }
